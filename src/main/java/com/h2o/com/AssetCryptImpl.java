@@ -144,6 +144,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 	}
 
 	/**
+	 * The app's encrypted JavaScript is not part of this source: this is a blank (all-zero) blob,
+	 * made in code, as long as the ranges above cover, so that every range can be served.
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[773904]);
+	}
+
+	/**
 	 * Byte span of one asset in the blob. The constructor takes the offset first, even though the
 	 * fields are declared length first.
 	 */

@@ -1,0 +1,7 @@
+/* Stand-in for the Titanium SDK (host of this app): only what this project calls. It runs no JavaScript. */
+package ti.paint;
+
+/** Bootstrap class of the ti.paint module; the module is reached only from the app's JavaScript. */
+public class PaintBootstrap
+{
+}
