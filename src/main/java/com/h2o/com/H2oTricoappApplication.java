@@ -38,8 +38,8 @@ public final class H2oTricoappApplication extends TiApplication
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
         try {
-			Class compressionBootstrap = Class.forName("ti.paint.PaintBootstrap");
-			v8Runtime.addExternalModule("ti.paint", compressionBootstrap);
+			Class paintBootstrap = Class.forName("ti.paint.PaintBootstrap");
+			v8Runtime.addExternalModule("ti.paint", paintBootstrap);
 		} catch (Throwable t) {
 			String msg = "Failed to add external module: " + "ti.paint.PaintBootstrap";
 			Log.e(TAG, msg);
