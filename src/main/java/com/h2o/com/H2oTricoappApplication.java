@@ -33,16 +33,14 @@ public final class H2oTricoappApplication extends TiApplication
 			Class compressionBootstrap = Class.forName("ti.compression.CompressionBootstrap");
 			v8Runtime.addExternalModule("ti.compression", compressionBootstrap);
 		} catch (Throwable t) {
-			String msg = "Failed to add external module: " + "ti.compression.CompressionBootstrap";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external module: ti.compression.CompressionBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
         try {
 			Class paintBootstrap = Class.forName("ti.paint.PaintBootstrap");
 			v8Runtime.addExternalModule("ti.paint", paintBootstrap);
 		} catch (Throwable t) {
-			String msg = "Failed to add external module: " + "ti.paint.PaintBootstrap";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external module: ti.paint.PaintBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		// The runtime starts here with the modules added above.
